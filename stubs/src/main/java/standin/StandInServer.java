@@ -54,9 +54,8 @@ public class StandInServer {
         }
         Bukkit.setPluginManager(new PluginManager());
         plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
-        Map<?, ?> commands = (Map<?, ?>) description.get("commands");
         plugin.init(new File(pluginsFolder, (String) description.get("name")),
-                commands == null ? Arrays.asList() : commands.keySet().stream().map(String::valueOf).toList());
+                ((Map<?, ?>) description.get("commands")).keySet());
         plugin.onEnable();
         print("Enabled " + description.get("name") + " " + description.get("version"));
     }

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,10 +26,10 @@ public abstract class JavaPlugin implements Plugin {
     private FileConfiguration config;
 
     /** Used by the stand-in server before onEnable: the plug-in's folder and its plugin.yml commands. */
-    public final void init(File dataFolder, Iterable<String> commandNames) {
+    public final void init(File dataFolder, Collection<?> commandNames) {
         this.dataFolder = dataFolder;
-        for (String name : commandNames) {
-            commands.put(name.toLowerCase(), new PluginCommand());
+        for (Object name : commandNames) {
+            commands.put(name.toString().toLowerCase(), new PluginCommand());
         }
     }
 
