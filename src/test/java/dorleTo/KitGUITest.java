@@ -73,7 +73,7 @@ class KitGUITest {
         }
         server.line("/kitgui");
         assertEquals("Kits", title(server));
-        assertTrue(server.click(10).isCancelled());
+        assertTrue(server.click(10, false).isCancelled());
 
         Files.writeString(configFile(), config("true", "stone"));
         server = start(null);
@@ -109,13 +109,13 @@ class KitGUITest {
     void clickingAKitRunsItsCommandAndClosesTheMenuOnlyWhenConfigured() throws Exception {
         StandInServer server = start(config("true", "stone"));
         server.line("/kitgui");
-        assertTrue(server.click(2).isCancelled());
+        assertTrue(server.click(2, false).isCancelled());
         assertTrue(printed.toString(UTF_8).contains("Steve issued server command: /kit k2"));
         assertEquals("Crafting", title(server));
 
         server = start(config("false", "stone"));
         server.line("/kitgui");
-        assertTrue(server.click(9).isCancelled());
+        assertTrue(server.click(9, false).isCancelled());
         assertTrue(printed.toString(UTF_8).contains("Steve issued server command: /kit k9"));
         assertEquals("Test Kits", title(server));
     }
@@ -124,7 +124,7 @@ class KitGUITest {
     void aMenuItemMatchingNoKitIsCancelledWithAMessage() throws Exception {
         StandInServer server = start(config("true", "minecraft:bow"));
         server.line("/kitgui");
-        assertTrue(server.click(1).isCancelled());
+        assertTrue(server.click(1, false).isCancelled());
         assertTrue(printed.toString(UTF_8).contains("[to Steve] \u00A7cKitGUI else - Tell \u00A7aExampleDev\u00A7c about this."));
         assertFalse(printed.toString(UTF_8).contains("/kit k"));
     }
@@ -136,12 +136,12 @@ class KitGUITest {
         Inventory menu = server.player.getOpenInventory().getTopInventory();
         menu.setItem(0, new ItemStack(Material.BREAD));
         for (int slot : new int[] {0, 10, -999}) {
-            assertFalse(server.click(slot).isCancelled());
+            assertFalse(server.click(slot, false).isCancelled());
         }
         Inventory chest = Bukkit.createInventory(null, 9, "Chest");
         chest.setItem(1, menu.getItem(1));
         server.player.openInventory(chest);
-        assertFalse(server.click(1).isCancelled());
+        assertFalse(server.click(1, false).isCancelled());
         assertFalse(printed.toString(UTF_8).contains("/kit k"));
         assertFalse(printed.toString(UTF_8).contains("KitGUI else"));
     }

@@ -1,8 +1,10 @@
 /*
  * Stand-in for the Minecraft server that loads a plug-in, which is not served here. It reads the
  * plug-in's plugin.yml, creates its main class and enables it, then takes typed lines: "/..." is
- * a command typed by the one online player, "click N" is that player clicking slot N of the
- * inventory open in front of them, and anything else is a console command. It prints what happens.
+ * a command typed by the one online player, "click N" and "shift-click N" are that player clicking
+ * slot N of the view open in front of them (the opened inventory's slots first, then the player's
+ * own, which holds bread in its first slot), and anything else is a console command. It prints
+ * what happens.
  */
 package standin;
 
@@ -17,6 +19,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
@@ -60,22 +63,25 @@ public class StandInServer {
         print("Enabled " + description.get("name") + " " + description.get("version"));
     }
 
-    /** One typed line: "/command" by the player, "click N" by the player, anything else at the console. */
+    /** One typed line: "/command", "click N" or "shift-click N" by the player, anything else at the console. */
     public void line(String line) {
         if (line.startsWith("/")) {
             player.performCommand(line.substring(1));
         } else if (line.startsWith("click ")) {
-            click(Integer.parseInt(line.substring("click ".length()).trim()));
+            click(Integer.parseInt(line.substring("click ".length()).trim()), false);
+        } else if (line.startsWith("shift-click ")) {
+            click(Integer.parseInt(line.substring("shift-click ".length()).trim()), true);
         } else if (!dispatch(console, line)) {
             print("Unknown command: " + line);
         }
     }
 
-    /** The player clicks slot of the inventory open in front of them; the event is handed to the listeners. */
-    public InventoryClickEvent click(int slot) {
-        InventoryClickEvent event = new InventoryClickEvent(player, slot);
+    /** The player clicks slot of the view open in front of them; the event is handed to the listeners. */
+    public InventoryClickEvent click(int slot, boolean shift) {
+        InventoryClickEvent event = new InventoryClickEvent(player, slot, shift);
         Bukkit.getPluginManager().callEvent(event);
-        print(PLAYER_NAME + " clicked slot " + slot + (event.isCancelled() ? ": cancelled" : ": not cancelled"));
+        print(PLAYER_NAME + (shift ? " shift-clicked slot " : " clicked slot ") + slot
+                + (event.isCancelled() ? ": cancelled" : ": not cancelled"));
         return event;
     }
 
@@ -107,8 +113,13 @@ public class StandInServer {
     /** The one online player. */
     private class OnlinePlayer implements Player {
 
-        private final InventoryView own = new InventoryView(new Inventory(36, "Crafting"));
+        private final Inventory ownInventory = new Inventory(36, "Inventory");
+        private final InventoryView own = new InventoryView(new Inventory(5, "Crafting"), ownInventory);
         private InventoryView open = own;
+
+        OnlinePlayer() {
+            ownInventory.setItem(0, new ItemStack(Material.BREAD));
+        }
 
         @Override
         public void sendMessage(String message) {
@@ -128,7 +139,7 @@ public class StandInServer {
 
         @Override
         public InventoryView openInventory(Inventory inventory) {
-            open = new InventoryView(inventory);
+            open = new InventoryView(inventory, ownInventory);
             print(PLAYER_NAME + " opened \"" + open.getTitle() + "\" (" + inventory.getSize() + " slots)");
             for (int slot = 0; slot < inventory.getSize(); slot++) {
                 ItemStack item = inventory.getItem(slot);

@@ -12,6 +12,9 @@ public class ItemStack {
     private ItemMeta meta;
 
     public ItemStack(Material type) {
+        if (type == null) {
+            throw new IllegalArgumentException("Material cannot be null");
+        }
         this.type = type;
     }
 
