@@ -16,11 +16,17 @@ import org.bukkit.inventory.ItemStack;
 public class kitClick implements Listener {
 
     /**
-     * Runs for every inventory click on the server. The checks below narrow it to kit items
-     * clicked in the kit menu.
+     * Runs for every inventory click on the server. Every click in the kit menu is cancelled; the
+     * checks below narrow the rest to kit items clicked in the kit menu.
      */
     @EventHandler
     private void inventoryClickEvent(InventoryClickEvent event) {
+
+        // A click in the menu, or a shift-click that would move an item into it, is cancelled, so
+        // nothing is put into the menu and lost when it closes.
+        if (event.getWhoClicked().getOpenInventory().getTitle().equalsIgnoreCase(aConfigManager.getInstance().getConfig().getString("ChestName")))
+            if (event.getClickedInventory() == event.getWhoClicked().getOpenInventory().getTopInventory() || event.isShiftClick())
+                event.setCancelled(true);
 
         ItemStack air = new ItemStack(Material.AIR);
         // A null current item means the click landed outside any slot.
@@ -29,8 +35,9 @@ public class kitClick implements Listener {
                 if(event.getCurrentItem().hasItemMeta()) {
                     if (event.getCurrentItem().getItemMeta().hasDisplayName() && event.getCurrentItem().getItemMeta().hasLore()) {
                         // The kit menu is recognised only by its title. Any other inventory whose
-                        // title equals ChestName, ignoring case, is treated as the menu.
-                        if (event.getWhoClicked().getOpenInventory().getTitle().equalsIgnoreCase(aConfigManager.getInstance().getConfig().getString("ChestName"))) {
+                        // title equals ChestName, ignoring case, is treated as the menu. Only its
+                        // own slots count, not the player's inventory below it.
+                        if (event.getWhoClicked().getOpenInventory().getTitle().equalsIgnoreCase(aConfigManager.getInstance().getConfig().getString("ChestName")) && event.getClickedInventory() == event.getWhoClicked().getOpenInventory().getTopInventory()) {
                             HumanEntity humanEntity = event.getWhoClicked();
                             Player player = (Player) humanEntity;
 

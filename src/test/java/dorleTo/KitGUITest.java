@@ -129,19 +129,24 @@ class KitGUITest {
         assertFalse(printed.toString(UTF_8).contains("/kit k"));
     }
 
+    /** Slot 18 is the first of Steve's own inventory, below the 18-slot menu; it holds bread. */
     @Test
-    void otherClicksAreLeftAlone() throws Exception {
+    void otherClicksRunNothingAndOnlyThoseThatCouldFillTheMenuAreCancelled() throws Exception {
         StandInServer server = start(config("true", "stone"));
         server.line("/kitgui");
         Inventory menu = server.player.getOpenInventory().getTopInventory();
         menu.setItem(0, new ItemStack(Material.BREAD));
-        for (int slot : new int[] {0, 10, -999}) {
+        for (int slot : new int[] {18, -999}) {
             assertFalse(server.click(slot, false).isCancelled());
         }
+        assertTrue(server.click(0, false).isCancelled());
+        assertTrue(server.click(10, false).isCancelled());
+        assertTrue(server.click(18, true).isCancelled());
         Inventory chest = Bukkit.createInventory(null, 9, "Chest");
         chest.setItem(1, menu.getItem(1));
         server.player.openInventory(chest);
         assertFalse(server.click(1, false).isCancelled());
+        assertFalse(server.click(9, true).isCancelled());
         assertFalse(printed.toString(UTF_8).contains("/kit k"));
         assertFalse(printed.toString(UTF_8).contains("KitGUI else"));
     }
