@@ -1,6 +1,7 @@
 package dorleTo;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -42,8 +43,9 @@ public Inventory kitGUI;
         // so "&aIron" shows as green "Iron".
         String a1displayName = ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a1.ItemName"));
         // Item is looked up by material name through Material.matchMaterial, so "diamond_sword"
-        // and "DIAMOND_SWORD" give the same material.
-        ItemStack kit1 = new ItemStack(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a1.Item")));
+        // and "DIAMOND_SWORD" give the same material. An Item that names no material shows as a
+        // barrier, so the menu still opens.
+        ItemStack kit1 = new ItemStack(Objects.requireNonNullElse(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a1.Item")), Material.BARRIER));
         // The lore always has three lines in this order: Lore1, Lore2, then the Cooldown text.
         ArrayList<String> kit1Lore = new ArrayList<>();
         kit1Lore.add(ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a1.Lore1")));
@@ -59,7 +61,7 @@ public Inventory kitGUI;
         kit1.setItemMeta(kit1Meta);
 
         String a2displayName = ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a2.ItemName"));
-        ItemStack kit2 = new ItemStack(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a2.Item")));
+        ItemStack kit2 = new ItemStack(Objects.requireNonNullElse(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a2.Item")), Material.BARRIER));
         ArrayList<String> kit2Lore = new ArrayList<>();
         kit2Lore.add(ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a2.Lore1")));
         kit2Lore.add(ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a2.Lore2")));
@@ -71,7 +73,7 @@ public Inventory kitGUI;
 
 
         String a3displayName = ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a3.ItemName"));
-        ItemStack kit3 = new ItemStack(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a3.Item")));
+        ItemStack kit3 = new ItemStack(Objects.requireNonNullElse(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a3.Item")), Material.BARRIER));
         ItemMeta kit3Meta = kit3.getItemMeta();
         ArrayList<String> kit3Lore = new ArrayList<>();
         kit3Lore.add(ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a3.Lore1")));
@@ -82,7 +84,7 @@ public Inventory kitGUI;
         kit3.setItemMeta(kit3Meta);
 
         String a4displayName = ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a4.ItemName"));
-        ItemStack kit4 = new ItemStack(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a4.Item")));
+        ItemStack kit4 = new ItemStack(Objects.requireNonNullElse(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a4.Item")), Material.BARRIER));
         ItemMeta kit4Meta = kit4.getItemMeta();
         ArrayList<String> kit4Lore = new ArrayList<>();
         kit4Lore.add(ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a4.Lore1")));
@@ -93,7 +95,7 @@ public Inventory kitGUI;
         kit4.setItemMeta(kit4Meta);
 
         String a5displayName = ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a5.ItemName"));
-        ItemStack kit5 = new ItemStack(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a5.Item")));
+        ItemStack kit5 = new ItemStack(Objects.requireNonNullElse(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a5.Item")), Material.BARRIER));
         ItemMeta kit5Meta  = kit5.getItemMeta();
         ArrayList<String> kit5Lore = new ArrayList<>();
         kit5Lore.add(ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a5.Lore1")));
@@ -104,7 +106,7 @@ public Inventory kitGUI;
         kit5.setItemMeta(kit5Meta);
 
         String a6displayName = ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a6.ItemName"));
-        ItemStack kit6 = new ItemStack(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a6.Item")));
+        ItemStack kit6 = new ItemStack(Objects.requireNonNullElse(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a6.Item")), Material.BARRIER));
         ItemMeta kit6Meta  = kit6.getItemMeta();
         ArrayList<String> kit6Lore = new ArrayList<>();
         kit6Lore.add(ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a6.Lore1")));
@@ -116,7 +118,7 @@ public Inventory kitGUI;
 
 
         String a7displayName = ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a7.ItemName"));
-        ItemStack kit7 = new ItemStack(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a7.Item")));
+        ItemStack kit7 = new ItemStack(Objects.requireNonNullElse(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a7.Item")), Material.BARRIER));
         ItemMeta kit7Meta = kit7.getItemMeta();
         ArrayList<String> kit7Lore = new ArrayList<>();
         kit7Lore.add(ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a7.Lore1")));
@@ -127,7 +129,7 @@ public Inventory kitGUI;
         kit7.setItemMeta(kit7Meta);
 
         String a8displayName = ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a8.ItemName"));
-        ItemStack kit8 = new ItemStack(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a8.Item")));
+        ItemStack kit8 = new ItemStack(Objects.requireNonNullElse(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a8.Item")), Material.BARRIER));
         ItemMeta kit8Meta = kit8.getItemMeta();
         ArrayList<String> kit8Lore = new ArrayList<>();
         kit8Lore.add(ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a8.Lore1")));
@@ -138,7 +140,7 @@ public Inventory kitGUI;
         kit8.setItemMeta(kit8Meta);
 
         String a9displayName = ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a9.ItemName"));
-        ItemStack kit9 = new ItemStack(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a9.Item")));
+        ItemStack kit9 = new ItemStack(Objects.requireNonNullElse(Material.matchMaterial(aConfigManager.getInstance().getConfig().getString("KitOptions.a9.Item")), Material.BARRIER));
         ItemMeta kit9Meta = kit9.getItemMeta();
         ArrayList<String> kit9Lore = new ArrayList<>();
         kit9Lore.add(ChatColor.translateAlternateColorCodes('&',  aConfigManager.getInstance().getConfig().getString("KitOptions.a9.Lore1")));

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Bukkit API, which is not served here: AIR and some usual kit icons.
+ * Stand-in for the Bukkit API, which is not served here: AIR, some usual kit icons and BARRIER.
  */
 package org.bukkit;
 
@@ -11,7 +11,7 @@ public enum Material {
     BOW, CROSSBOW, ARROW, SHIELD, TRIDENT,
     LEATHER_CHESTPLATE, IRON_HELMET, IRON_CHESTPLATE, DIAMOND_HELMET, DIAMOND_CHESTPLATE,
     STONE_PICKAXE, IRON_PICKAXE, DIAMOND_PICKAXE, IRON_AXE, IRON_SHOVEL, FISHING_ROD,
-    BREAD, APPLE, COOKED_BEEF, GOLDEN_APPLE, ENDER_PEARL, TORCH, CHEST, STONE;
+    BREAD, APPLE, COOKED_BEEF, GOLDEN_APPLE, ENDER_PEARL, TORCH, CHEST, STONE, BARRIER;
 
     /**
      * The material of that name, in any case, with spaces for underscores and an optional
