@@ -2,7 +2,6 @@ package dorleTo;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
-import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -38,8 +37,7 @@ public class kitClick implements Listener {
                         // title equals ChestName, ignoring case, is treated as the menu. Only its
                         // own slots count, not the player's inventory below it.
                         if (event.getWhoClicked().getOpenInventory().getTitle().equalsIgnoreCase(aConfigManager.getInstance().getConfig().getString("ChestName")) && event.getClickedInventory() == event.getWhoClicked().getOpenInventory().getTopInventory()) {
-                            HumanEntity humanEntity = event.getWhoClicked();
-                            Player player = (Player) humanEntity;
+                            Player player = (Player) event.getWhoClicked();
 
                             // A kit matches when the display name equals the colour-translated
                             // ItemName and the material name ends with the upper-cased Item. For
